@@ -34,7 +34,7 @@ public class BaseApplication extends Application {
      */
     private static Thread mMainThread = null;
 
-    public static Handler getMainThreadHandler() {
+    public static Handler getAppMainThreadHandler() {
         return mMainThreadHandler;
     }
 

@@ -396,6 +396,7 @@ public class BaseWebActivity extends AppCompatActivity implements JsInterface.IJ
 
         Intent intentW=new Intent(this, WriteNFCActivity.class);
         intentW.putExtra("nfcText",nfcText);
+        intentW.putExtra("CallBack", "ScanCodes");
         startActivityForResult(intentW,CODE_NFC_WRITE);
     }
 

@@ -44,7 +44,6 @@ public class WebViewActivity extends BaseAgentWebActivity {
     @BindView(R.id.iv_title_return)
     TextView mIvTitleReturn;
 
-    protected AgentWeb mAgentWeb;
     private String mUrl;
     private String mToken;
     private FormNameBean mFormNameBean;

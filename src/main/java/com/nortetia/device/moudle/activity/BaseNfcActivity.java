@@ -1,0 +1,48 @@
+package com.nortetia.device.moudle.activity;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.nfc.NfcAdapter;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * While the screen is in front, a tag that comes near is handed to onNewIntent.
+ */
+public class BaseNfcActivity extends AppCompatActivity {
+    protected NfcAdapter mNfcAdapter;
+    private PendingIntent mPendingIntent;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
+        // mutable: the system adds the tag to the intent
+        mPendingIntent = PendingIntent.getActivity(this, 0,
+                new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mNfcAdapter != null) {
+            mNfcAdapter.enableForegroundDispatch(this, mPendingIntent, null, null);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        // while still resumed, as NfcAdapter requires
+        if (mNfcAdapter != null) {
+            mNfcAdapter.disableForegroundDispatch(this);
+        }
+        super.onPause();
+    }
+
+    public static boolean hasNfc(Context context) {
+        return NfcAdapter.getDefaultAdapter(context) != null;
+    }
+}
