@@ -6,6 +6,7 @@ import com.nortetia.device.http.RetrofitHelper;
 import com.nortetia.device.moudle.bean.LoginBean;
 import com.nortetia.device.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,12 @@ public abstract class AppTestBase {
                 // started by another Robolectric sandbox of this run
             }
         }
+    }
+
+    /** Runs what a test left on the main looper, e.g. ButterKnife's re-enabling of clicks. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in through the app's ApiService and stores what LoginActivity stores. */

@@ -99,6 +99,10 @@ public class AboutOurActivity extends BaseActivity {
                         })
                         .start();
                 break;
+            case R.id.ll_fuxy:
+                mIntent = new Intent(this, UserServeActivity.class);
+                startActivity(mIntent);
+                break;
             case R.id.tv_weix:
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 cm.setText(mTvWeix.getText());
