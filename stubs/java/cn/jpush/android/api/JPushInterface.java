@@ -37,9 +37,4 @@ public class JPushInterface {
         sTags = tags;
         new Handler(Looper.getMainLooper()).post(() -> callback.gotResult(0, alias, tags));
     }
-
-    /** The alias last set (stand-in only, so that it can be checked). */
-    public static String getAlias() {
-        return sAlias;
-    }
 }
