@@ -229,13 +229,6 @@ public class AgentWeb {
         private IAgentWebSettings mSettings;
         private int mErrorLayout = R.layout.agentweb_error_page;
         private int mReloadId;
-        // Kept as given; nothing in this stand-in acts on them.
-        private PermissionInterceptor mPermissionInterceptor;
-        private IWebLayout mWebLayout;
-        private AgentWebUIControllerImplBase mUIController;
-        private boolean mInterceptUnknownUrl;
-        private DefaultWebClient.OpenOtherPageWays mOpenOtherPageWays;
-        private SecurityType mSecurityType;
 
         private Builder(Activity activity) {
             mActivity = activity;
@@ -279,28 +272,25 @@ public class AgentWeb {
             return this;
         }
 
+        // Nothing in this stand-in acts on the interceptor, web layout, UI controller, unknown-url
+        // handling, other-page ways or security type: these setters keep the callers' chain.
         public Builder setPermissionInterceptor(PermissionInterceptor interceptor) {
-            mPermissionInterceptor = interceptor;
             return this;
         }
 
         public Builder setWebLayout(IWebLayout webLayout) {
-            mWebLayout = webLayout;
             return this;
         }
 
         public Builder setAgentWebUIController(AgentWebUIControllerImplBase controller) {
-            mUIController = controller;
             return this;
         }
 
         public Builder interceptUnkownUrl() {
-            mInterceptUnknownUrl = true;
             return this;
         }
 
         public Builder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
-            mOpenOtherPageWays = ways;
             return this;
         }
 
@@ -318,7 +308,6 @@ public class AgentWeb {
         }
 
         public Builder setSecurityType(SecurityType type) {
-            mSecurityType = type;
             return this;
         }
 
