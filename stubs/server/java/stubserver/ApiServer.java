@@ -1,7 +1,8 @@
 // Stand-in for the app's API server, which can't be had here: serves the calls of
-// com.nortetia.device.http.ApiService from stubs/server/data.json. Tokens and password changes
-// live in memory only. It also answers requests sent to it as an HTTP proxy (absolute URIs),
-// routing by path whatever the host, so the app's fixed addresses reach it.
+// com.nortetia.device.http.ApiService from stubs/server/data.json, and /img/<name> from the img
+// folder beside it. Tokens and password changes live in memory only. It also answers requests sent
+// to it as an HTTP proxy (absolute URIs), routing by path whatever the host, so the app's fixed
+// addresses reach it.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -19,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
@@ -27,19 +29,22 @@ import java.util.UUID;
 public class ApiServer {
     private final Gson mGson = new Gson();
     private final JsonObject mData;
+    private final Path mImages;
     // live token -> user
     private final Map<String, JsonObject> mTokens = new HashMap<>();
     private HttpServer mServer;
 
-    private ApiServer(JsonObject data) {
+    private ApiServer(JsonObject data, Path images) {
         mData = data;
+        mImages = images;
     }
 
     /** Starts on 127.0.0.1:port (0 = any free port), with the data file of "stub.data". */
     public static ApiServer start(int port) throws IOException {
         String path = System.getProperty("stub.data", "stubs/server/data.json");
         String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
-        ApiServer server = new ApiServer(new Gson().fromJson(text, JsonObject.class));
+        ApiServer server = new ApiServer(new Gson().fromJson(text, JsonObject.class),
+                Paths.get(path).toAbsolutePath().resolveSibling("img"));
         server.mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.mServer.createContext("/", server::handle);
         server.mServer.start();
@@ -56,11 +61,19 @@ public class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/img/")) {
+            Path file = mImages.resolve(Paths.get(path).getFileName().toString());
+            if (Files.isRegularFile(file)) {
+                send(exchange, 200, "image/png", Files.readAllBytes(file));
+                return;
+            }
+        }
         JsonObject reply = new JsonObject();
         int status = 200;
         switch (path) {
             case "/api/login": {
-                Map<String, String> form = readForm(exchange);
+                // LoginPresenter sends the fields as typed, not URL-encoded
+                Map<String, String> form = readForm(exchange, false);
                 JsonObject user = findUser(form.get("username"));
                 if (user != null && user.get("password").getAsString().equals(form.get("password"))) {
                     String token = UUID.randomUUID().toString().replace("-", "");
@@ -104,7 +117,7 @@ public class ApiServer {
                 reply.add("data", mData.get("groups"));
                 break;
             case "/api/user/updatePwd": {
-                Map<String, String> form = readForm(exchange);
+                Map<String, String> form = readForm(exchange, true);
                 JsonObject user = mTokens.get(form.get("token"));
                 if (user == null) {
                     status = 401;
@@ -126,8 +139,11 @@ public class ApiServer {
                 reply.addProperty("code", 404);
                 reply.addProperty("msg", "not found: " + path);
         }
-        byte[] body = mGson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", mGson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -143,8 +159,9 @@ public class ApiServer {
         return null;
     }
 
-    // "a=1&b=2" into a map, whatever the content type (the app's login body is sent as json).
-    private static Map<String, String> readForm(HttpExchange exchange) throws IOException {
+    // "a=1&b=2" into a map, URL-decoded or as sent, whatever the content type (the app's login
+    // body is sent as json).
+    private static Map<String, String> readForm(HttpExchange exchange, boolean decode) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         InputStream in = exchange.getRequestBody();
         byte[] buf = new byte[4096];
@@ -155,8 +172,10 @@ public class ApiServer {
         for (String pair : new String(bytes.toByteArray(), StandardCharsets.UTF_8).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
-                        URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                String name = pair.substring(0, eq);
+                String value = pair.substring(eq + 1);
+                form.put(decode ? URLDecoder.decode(name, "UTF-8") : name,
+                        decode ? URLDecoder.decode(value, "UTF-8") : value);
             }
         }
         return form;

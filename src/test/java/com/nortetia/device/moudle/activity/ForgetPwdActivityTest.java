@@ -41,9 +41,16 @@ public class ForgetPwdActivityTest extends AppTestBase {
         submit("wrong", "x1", "x1");
         waitUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(mA.isFinishing());
-        change("abc123", "abc1234");
+        change("abc123", "abc+123");
+        // the app logs in with it as typed
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.mEditPhone.setText("zhangsan");
+        login.mEditPassword.setText("abc+123");
+        login.mCheckBox.setChecked(true);
+        click(login.mTvLogin);
+        waitUntil(login::isFinishing);
         // back again, which only the new password allows
-        change("abc1234", "abc123");
+        change("abc+123", "abc123");
     }
 
     @Test

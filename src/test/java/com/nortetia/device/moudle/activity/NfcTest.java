@@ -2,6 +2,7 @@ package com.nortetia.device.moudle.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.nfc.INfcTag;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
@@ -16,6 +17,7 @@ import android.provider.Settings;
 import com.nortetia.device.AppTestBase;
 import com.nortetia.device.utils.AESEncryption;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,9 +27,11 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NfcTest extends AppTestBase {
@@ -56,10 +60,23 @@ public class NfcTest extends AppTestBase {
         return tag;
     }
 
+    @Before
+    public void nfcOn() {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+    }
+
     private <T extends Activity> ShadowActivity touch(Class<T> screen, Intent start, NdefMessage msg) {
         ActivityController<T> c = Robolectric.buildActivity(screen, start).setup();
-        c.newIntent(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag(msg))
-                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[]{msg}));
+        // as Android sends it: a blank tag as TAG_DISCOVERED, a text message typed text/plain
+        Intent found = msg == null ? new Intent(NfcAdapter.ACTION_TAG_DISCOVERED)
+                : new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType("text/plain")
+                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[]{msg});
+        found.putExtra(NfcAdapter.EXTRA_TAG, tag(msg));
+        // the screen's foreground dispatch lets it through
+        IntentFilter[] filters = shadowOf(NfcAdapter.getDefaultAdapter(c.get())).getFilters();
+        assertTrue(Arrays.stream(filters).anyMatch(f -> f.match(null, found, false, "") >= 0));
+        c.newIntent(found);
         return shadowOf(c.get());
     }
 
@@ -96,8 +113,6 @@ public class NfcTest extends AppTestBase {
 
     @Test
     public void noNfcOpensSettings() {
-        ShadowNfcAdapter.setNfcHardwareExists(true);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         ShadowActivity s = shadowOf(Robolectric.buildActivity(ReadNFCActivity.class).setup().get());
         assertNull(s.getNextStartedActivity());
         ShadowNfcAdapter.setNfcHardwareExists(false);
