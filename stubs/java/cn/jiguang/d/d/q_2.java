@@ -1,5 +1,5 @@
 // Stand-in for the push SDK's report helper (cn.jiguang.d.d.q_2), which no registry serves: there
-// is no push server, so a report is kept here as reported.
+// is no push server to send a report to.
 package cn.jiguang.d.d;
 
 import android.content.Context;
@@ -7,12 +7,7 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class q_2 {
-    private static final List<JSONObject> sReported = new ArrayList<>();
-
     /** Marks the report data with its service. */
     public static JSONObject a(Context context, JSONObject reportData, String service) {
         try {
@@ -23,7 +18,7 @@ public class q_2 {
         return reportData;
     }
 
-    public static synchronized void a(Context context, JSONObject report) {
-        sReported.add(report);
+    /** No push server here: the report goes nowhere. */
+    public static void a(Context context, JSONObject report) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the JPush Android SDK (cn.jpush.android.api), which no registry serves: the push
-// service commands devices from its server and is not rebuilt; this keeps the alias and tags and
+// service commands devices from its server and is not rebuilt; this answers the app's calls and
 // holds the broadcast actions and extras that the manifest and MyReceiver use.
 package cn.jpush.android.api;
 
@@ -17,9 +17,6 @@ public class JPushInterface {
     public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
 
-    private static String sAlias;
-    private static Set<String> sTags;
-
     public static void setDebugMode(boolean debug) {
     }
 
@@ -31,10 +28,8 @@ public class JPushInterface {
     public static void setDefaultPushNotificationBuilder(BasicPushNotificationBuilder builder) {
     }
 
-    /** Keeps the alias and tags and answers 0 (success) on the main thread. */
+    /** Answers 0 (success) on the main thread. */
     public static void setAliasAndTags(Context context, String alias, Set<String> tags, TagAliasCallback callback) {
-        sAlias = alias;
-        sTags = tags;
         new Handler(Looper.getMainLooper()).post(() -> callback.gotResult(0, alias, tags));
     }
 }
