@@ -22,7 +22,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class RetrofitHelper {
     private Retrofit mRetrofit;
     private String TAG = "RetrofitHelper";
-    private static RetrofitHelper mRetrofitHelper;
+    private static volatile RetrofitHelper mRetrofitHelper;
 
     private RetrofitHelper() {
         init();
@@ -46,7 +46,9 @@ public class RetrofitHelper {
     public static RetrofitHelper instance() {
         if (mRetrofitHelper == null) {
             synchronized (RetrofitHelper.class) {
-                mRetrofitHelper = new RetrofitHelper();
+                if (mRetrofitHelper == null) {
+                    mRetrofitHelper = new RetrofitHelper();
+                }
             }
         }
         return mRetrofitHelper;

@@ -35,7 +35,7 @@ public class NotificationsUtils {
         mBuilder = new NotificationCompat.Builder(context);
 
         mBuilder.setContentTitle(title).setContentText(content)
-                .setContentIntent(getDefalutIntent(Notification.FLAG_AUTO_CANCEL, context))//点击后的跳转
+                .setContentIntent(getDefalutIntent(PendingIntent.FLAG_IMMUTABLE, context))//点击后的跳转
                 .setTicker(tickerStr)
                 .setWhen(System.currentTimeMillis())
                 .setPriority(Notification.PRIORITY_DEFAULT)//优先级

@@ -429,6 +429,7 @@ public class BaseWebActivity extends AppCompatActivity implements JsInterface.IJ
 
                             .onDenied(permissions -> {
                                 Toast.makeText(this, "相机权限被拒绝,请前往权限设置界面手动开启", Toast.LENGTH_SHORT).show();
+                                handleCallback(null);
                             })
                             .start();
                     break;
@@ -444,6 +445,7 @@ public class BaseWebActivity extends AppCompatActivity implements JsInterface.IJ
 
                             .onDenied(permissions -> {
                                 // Storage permission are not allowed.
+                                handleCallback(null);
                             })
                             .start();
                     break;

@@ -69,6 +69,13 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
 
             mCurrentFragment = twoFragment;
             mNavigation.setSelectedItemId(R.id.two);
+        } else {
+            // restored by the fragment manager under the tags they were added with
+            BaseMvpFragment twoFragment = (BaseMvpFragment) getSupportFragmentManager().findFragmentByTag(SecondFragment.class.getName());
+            BaseMvpFragment threeFragment = (BaseMvpFragment) getSupportFragmentManager().findFragmentByTag(ThirdFragment.class.getName());
+            mFragments.add(twoFragment);
+            mFragments.add(threeFragment != null ? threeFragment : new ThirdFragment());
+            mCurrentFragment = threeFragment != null && !threeFragment.isHidden() ? threeFragment : twoFragment;
         }
     }
 

@@ -50,7 +50,9 @@ public class ReadNFCActivity extends BaseNfcActivity {
         String passwordkey = AESEncryption.parseByte2HexStr(tagId);
         //返回解密后的数据
         Ndef ndef = Ndef.get(detectedTag);
-        mTagText =mTagText + ndef.getType() + "\nmaxsize:" + ndef.getMaxSize() + "bytes\n\n";
+        if (ndef != null) {
+            mTagText =mTagText + ndef.getType() + "\nmaxsize:" + ndef.getMaxSize() + "bytes\n\n";
+        }
         String textRecord = readNfcTag(intent);
         record = "";
         if (textRecord != null) {
@@ -94,7 +96,7 @@ public class ReadNFCActivity extends BaseNfcActivity {
                     return tagContent;
                 }
             } catch (Exception e) {
-                throw new IllegalArgumentException();
+                return "";
             }
         }
         return "";

@@ -82,7 +82,7 @@ public class WebViewNextActivity extends BaseActivity {
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go("http://203.0.113.10:8021/%E4%BE%9B%E7%83%AD%E8%BF%90%E8%90%A5%E4%B8%80%E4%B8%AD%E5%BF%83%E6%80%BB%E5%8F%82.html?replace=false&src=&target=");
+                .go(stringExtra != null ? stringExtra : "http://203.0.113.10:8021/%E4%BE%9B%E7%83%AD%E8%BF%90%E8%90%A5%E4%B8%80%E4%B8%AD%E5%BF%83%E6%80%BB%E5%8F%82.html?replace=false&src=&target=");
     }
 
     @Override
@@ -120,6 +120,7 @@ public class WebViewNextActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
 

@@ -61,6 +61,7 @@ public class FirstFragment extends BaseMvpFragment<FirstView, FirstPresenter>
     SmartRefreshLayout mSfRefresh;
     private FirstAdapter mFirstAdapter;
     private List<FirstAuthorityBean.ChildBean> mChildBean;
+    private List<FirstAuthorityBean> mBean = new ArrayList<>();
     private Intent mIntent;
 
     @Override
@@ -92,11 +93,13 @@ public class FirstFragment extends BaseMvpFragment<FirstView, FirstPresenter>
     }
 
     /**
-     * The adapter is built only from the first list received. Later calls just notify it and never
-     * pass it the new bean, and the empty view is set only on that first call.
+     * The adapter is built once, on mBean, which each list received replaces; the empty view is set
+     * only on the first call.
      */
     @Override
     public void getFirst(List<FirstAuthorityBean> bean) {
+        mBean.clear();
+        mBean.addAll(bean);
         if (mFirstAdapter == null) {
             if (bean.size() == 0) {
                 mLlNotData.setVisibility(View.VISIBLE);
@@ -104,18 +107,18 @@ public class FirstFragment extends BaseMvpFragment<FirstView, FirstPresenter>
                 //隐藏
                 mLlNotData.setVisibility(View.GONE);
             }
-            mFirstAdapter = new FirstAdapter(getActivity(), bean);
+            mFirstAdapter = new FirstAdapter(getActivity(), mBean);
             // If mRvData is null, the adapter is still created, but no layout or click listener is
             // attached. Later calls then take the notify branch.
             if (mRvData != null) {
                 mRvData.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                 mRvData.setAdapter(mFirstAdapter);
-                // The listener keeps the first bean list, and position indexes into that list.
+                // The position indexes into mBean, the current list.
                 mFirstAdapter.setOnItemClickListener((view, position) -> {
                     if (null == mChildBean) {
                         mChildBean = new ArrayList<>();
                     }
-                    mChildBean = bean.get(position).getChild();
+                    mChildBean = mBean.get(position).getChild();
                     LogUtils.e("=================" + mChildBean.toString());
                     mIntent = new Intent(getActivity(), FirstNextActivity.class);
                     // The cast fails at runtime unless getChild() returns a Serializable list.

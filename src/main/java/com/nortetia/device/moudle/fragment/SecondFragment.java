@@ -26,6 +26,9 @@ import com.nortetia.device.mvp.presenter.SecondPresenter;
 import com.nortetia.device.mvp.view.SecondView;
 import com.nortetia.device.utils.SPUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import me.jessyan.autosize.utils.LogUtils;
 
 /**
@@ -59,6 +62,7 @@ public class SecondFragment extends BaseMvpFragment<SecondView, SecondPresenter>
     SmartRefreshLayout mSwipeRefresh;
     private StatisticsAdapter mStatisticsAdapter;
     private SecondAdapter mSecondAdapter;
+    private List<SecondBean.DataBean> mData = new ArrayList<>();
 
 
     @Override
@@ -116,11 +120,12 @@ public class SecondFragment extends BaseMvpFragment<SecondView, SecondPresenter>
 
     @Override
     public void onSecond(SecondBean response) {
-        // finishRefresh runs only for a successful response. A failed response does not finish the
-        // refresh in this method.
+        // Every response finishes the refresh; only a successful one changes the list.
         if (response.isSuccess()) {
-            // The adapter is built once, from the first successful response. Later responses only
-            // notify it and do not update the empty view.
+            mData.clear();
+            mData.addAll(response.getData());
+            // The adapter is built once, on mData, which each successful response replaces. Later
+            // responses do not update the empty view.
             if (mSecondAdapter == null) {
                 if (response.getData().size() == 0) {
                     mLlNotData.setVisibility(View.VISIBLE);
@@ -128,25 +133,29 @@ public class SecondFragment extends BaseMvpFragment<SecondView, SecondPresenter>
                     //隐藏
                     mLlNotData.setVisibility(View.GONE);
                 }
-                mSecondAdapter = new SecondAdapter(getActivity(), response.getData());
+                mSecondAdapter = new SecondAdapter(getActivity(), mData);
                 if (mRvStatistics != null) {
                     mRvStatistics.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                     mRvStatistics.setAdapter(mSecondAdapter);
-                    // The listener reads from the response captured at the first success, not from
-                    // later ones.
+                    // The listener reads from the current list.
                     mSecondAdapter.setOnItemClickListener((view, position) -> {
                         Intent intent = new Intent(getActivity(), BaseWebActivity.class);
                         // The logged text adds a host prefix, but the "url" extra carries only
                         // getTarget().
-                        LogUtils.e("url=http://203.0.113.10:8023" + response.getData().get(position).getTarget());
-                        intent.putExtra("url", response.getData().get(position).getTarget());
+                        LogUtils.e("url=http://203.0.113.10:8023" + mData.get(position).getTarget());
+                        intent.putExtra("url", mData.get(position).getTarget());
                         startActivity(intent);
                     });
                 }
             } else {
                 mSecondAdapter.notifyDataSetChanged();
             }
-            mSwipeRefresh.finishRefresh();//加载完成
         }
+        mSwipeRefresh.finishRefresh();//加载完成
+    }
+
+    @Override
+    public void getError() {
+        mSwipeRefresh.finishRefresh();//加载完成
     }
 }

@@ -30,6 +30,8 @@ public class SecondPresenter extends BasePresenter<SecondView> {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e("=====================error");
+                        getView().hideLoading();
+                        getView().getError();
 
                     }
 

@@ -6,8 +6,9 @@ import com.nortetia.device.moudle.bean.SecondBean;
 public interface SecondView extends IBaseView {
 
     /**
-     * Only callback is onSecond; this view declares no error callback.
+     * onSecond delivers the modules; getError reports a failed request without detail.
      */
     void onSecond(SecondBean bean);
+    void getError();
 
 }

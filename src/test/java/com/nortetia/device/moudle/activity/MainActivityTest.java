@@ -1,19 +1,24 @@
 package com.nortetia.device.moudle.activity;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.nortetia.device.AppTestBase;
 import com.nortetia.device.R;
+import com.nortetia.device.base.BaseMvpFragment;
 import com.nortetia.device.moudle.fragment.SecondFragment;
 import com.nortetia.device.moudle.fragment.ThirdFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +50,20 @@ public class MainActivityTest extends AppTestBase {
         click(a.findViewById(R.id.two));
         assertTrue(fm.findFragmentByTag(SecondFragment.class.getName()).isVisible());
         assertTrue(fm.findFragmentByTag(ThirdFragment.class.getName()).isHidden());
+    }
+
+    @Test
+    public void recreatedKeepsOnePageEach() throws Exception {
+        login("admin", "123456");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        click(c.get().findViewById(R.id.three));
+        c.recreate();
+        click(c.get().findViewById(R.id.two));
+        click(c.get().findViewById(R.id.three));
+        List<Fragment> pages = c.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, pages.stream().filter(f -> f instanceof SecondFragment && f.isHidden()).count());
+        assertEquals(1, pages.stream().filter(f -> f instanceof ThirdFragment && f.isVisible()).count());
+        assertEquals(2, pages.stream().filter(f -> f instanceof BaseMvpFragment).count());
     }
 
     @Test

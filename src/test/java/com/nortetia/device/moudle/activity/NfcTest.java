@@ -98,6 +98,17 @@ public class NfcTest extends AppTestBase {
     }
 
     @Test
+    public void unreadableTagsGiveEmptyResult() {
+        // a text record whose language code runs past its payload
+        assertEquals("", read(new NdefMessage(new NdefRecord(NdefRecord.TNF_WELL_KNOWN, NdefRecord.RTD_TEXT, null, new byte[]{5}))));
+        // a tag that isn't NDEF formatted
+        ActivityController<ReadNFCActivity> c = Robolectric.buildActivity(ReadNFCActivity.class).setup();
+        Tag nfcA = new Tag(ID, new int[]{TagTechnology.NFC_A}, new Bundle[]{new Bundle()}, 1, 0, null);
+        c.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, nfcA));
+        assertEquals("", shadowOf(c.get()).getResultIntent().getStringExtra("QrCodeContent"));
+    }
+
+    @Test
     public void writtenTagReadsBack() {
         Intent start = new Intent().putExtra("nfcText", "VALVE-3").putExtra("CallBack", "ScanCodes");
         ShadowActivity s = touch(WriteNFCActivity.class, start, null);

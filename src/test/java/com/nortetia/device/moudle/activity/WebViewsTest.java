@@ -62,9 +62,10 @@ public class WebViewsTest extends AppTestBase {
     }
 
     @Test
-    public void nextBadgeDotFollowsIsNotifyOnResume() {
+    public void nextLoadsUrlAndBadgeDotFollowsIsNotifyOnResume() {
         SpUtil.setBoolean(RuntimeEnvironment.getApplication(), "isNotify", true);
         ActivityController<WebViewNextActivity> c = Robolectric.buildActivity(WebViewNextActivity.class, url(WebViewNextActivity.class)).setup();
+        assertEquals(URL, web(c.get()).getLastLoadedUrl());
         TextView msg = c.get().findViewById(R.id.tv_message);
         List<Object> d = ReflectionHelpers.getField(ReflectionHelpers.getField(msg.getOverlay(), "mOverlayViewGroup"), "mDrawables");
         assertEquals(-1, ((Badge) d.get(0)).getBadgeNumber());

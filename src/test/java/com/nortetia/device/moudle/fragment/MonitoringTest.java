@@ -15,6 +15,7 @@ import com.nortetia.device.AppTestBase;
 import com.nortetia.device.R;
 import com.nortetia.device.moudle.activity.FirstNextActivity;
 import com.nortetia.device.moudle.activity.FirstWebViewActivity;
+import com.nortetia.device.moudle.bean.FirstAuthorityBean;
 import com.nortetia.device.moudle.bean.FirstAuthorityBean.ChildBean;
 
 import org.junit.Test;
@@ -39,7 +40,8 @@ public class MonitoringTest extends AppTestBase {
     @Test
     public void fragmentShowsGroupsAndOpensChildren() throws Exception {
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FirstFragment()).commitNow();
+        FirstFragment f = new FirstFragment();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         RecyclerView rv = a.findViewById(R.id.rv_data);
         waitUntil(() -> rv.getAdapter() != null);
         assertEquals(2, rv.getAdapter().getItemCount());
@@ -51,6 +53,14 @@ public class MonitoringTest extends AppTestBase {
         List<ChildBean> c = (List<ChildBean>) i.getSerializableExtra("Bean");
         assertEquals("东区管网", c.get(0).getLabel());
         assertEquals(1, c.size());
+        // a later list, as a refresh brings it, replaces the shown one
+        f.getFirst(new Gson().fromJson("[{\"label\":\"泵站\",\"child\":[{\"label\":\"一号泵站\"}]}]",
+                new TypeToken<List<FirstAuthorityBean>>() {}.getType()));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("泵站", text(rv, 0, R.id.tv_name));
+        rv.getChildAt(0).findViewById(R.id.ll_ry).performClick();
+        c = (List<ChildBean>) shadowOf(a).getNextStartedActivity().getSerializableExtra("Bean");
+        assertEquals("一号泵站", c.get(0).getLabel());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.nortetia.device.AppTestBase;
 import com.nortetia.device.R;
+import com.nortetia.device.http.RetrofitHelper;
 import com.nortetia.device.moudle.activity.BaseWebActivity;
 import com.nortetia.device.moudle.activity.MainActivity;
 import com.nortetia.device.moudle.bean.SecondBean;
@@ -17,9 +18,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.ServerSocket;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SecondFragmentTest extends AppTestBase {
@@ -60,6 +68,40 @@ public class SecondFragmentTest extends AppTestBase {
         Intent web = shadowOf(mMain).getNextStartedActivity();
         assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("/#/monitor", web.getStringExtra("url"));
+
+        // a refresh with changed modules shows and opens them
+        SecondFragment f = (SecondFragment) mMain.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        f.onSecond(new Gson().fromJson("{\"success\":true,\"data\":[{\"code\":\"nyjk\",\"name\":\"能源监控\",\"target\":\"/#/energy\"}]}", SecondBean.class));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        rv.layout(0, 0, 1080, 5000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_ry).performClick();
+        assertEquals("/#/energy", shadowOf(mMain).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void failedRefreshStopsSpinningAndLoading() throws Exception {
+        SecondFragment f = host();
+        SmartRefreshLayout srl = mMain.findViewById(R.id.swipeRefresh);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // an unsuccessful answer (no token)
+        srl.setRefreshing(true);
+        f.onRefresh(srl);
+        waitUntil(() -> !srl.isRefreshing());
+        // the server can't be reached
+        String port = System.getProperty("http.proxyPort");
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        ((OkHttpClient) ReflectionHelpers.<Retrofit>getField(RetrofitHelper.instance(), "mRetrofit").callFactory())
+                .connectionPool().evictAll();
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        try {
+            srl.setRefreshing(true);
+            f.onRefresh(srl);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            waitUntil(() -> !srl.isRefreshing() && !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 
     @Test
