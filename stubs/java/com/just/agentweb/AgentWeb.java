@@ -46,7 +46,7 @@ public class AgentWeb {
         mReloadId = builder.mReloadId;
         // The WebView, the indicator over its top edge and, after a failed load, the error view.
         mFrame = new FrameLayout(mActivity);
-        mFrame.addView(mWebView, new FrameLayout.LayoutParams(-1, -1));
+        mFrame.addView(mWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         if (builder.mIndicatorHeight > 0) {
             mIndicator = new ProgressBar(mActivity, null, android.R.attr.progressBarStyleHorizontal);
             if (builder.mIndicatorColor != -1) {

@@ -153,7 +153,7 @@ public class WebViewActivity extends BaseAgentWebActivity {
         super.onDestroy();
     }
 
-    @OnClick({R.id.iv_title_return, 2131231065})
+    @OnClick({R.id.iv_title_return, R.id.tv_message})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_title_return:

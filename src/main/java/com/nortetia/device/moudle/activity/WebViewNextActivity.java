@@ -76,9 +76,8 @@ public class WebViewNextActivity extends BaseActivity {
 
         String stringExtra = getIntent().getStringExtra("url");
         LogUtils.e("url =======1="+stringExtra);
-        // -1 is MATCH_PARENT, so AgentWeb's WebView fills mContainer in both directions.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

@@ -150,7 +150,7 @@ public class ThirdFragment extends BaseMvpFragment<ThirdPresenterView, ThirdPres
      * Only the ids that have a case below do anything. ll_control, ll_resent, ll_version and
      * ll_setting reach default and are ignored.
      */
-    @OnClick({R.id.ll_control, 2131230869, R.id.tv_login_out, R.id.ll_change_pwd, R.id.ll_clear, R.id.ll_resent, R.id.ll_version, R.id.ll_setting, R.id.ll_help})
+    @OnClick({R.id.ll_control, R.id.iv_image_pic, R.id.tv_login_out, R.id.ll_change_pwd, R.id.ll_clear, R.id.ll_resent, R.id.ll_version, R.id.ll_setting, R.id.ll_help})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_login_out:// 退出

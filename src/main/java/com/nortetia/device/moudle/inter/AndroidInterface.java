@@ -1,5 +1,6 @@
 package com.nortetia.device.moudle.inter;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -40,7 +41,7 @@ public class AndroidInterface {
                 // The scanner opens only if both permissions are granted. On denial nothing
                 // happens, and the page never hears back.
                 AndPermission.with(context)
-                        .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                        .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                         .onGranted(permissions -> {
                             Intent intent = new Intent(context, CaptureActivity.class);
                             // The page's callback name rides along in the "CallBack" extra. Scan
