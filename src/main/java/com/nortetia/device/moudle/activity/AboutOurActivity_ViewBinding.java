@@ -16,14 +16,14 @@ import com.nortetia.device.R;
 public class AboutOurActivity_ViewBinding implements Unbinder {
   private AboutOurActivity target;
 
-  private View titleReturnView22;
-  private View messageView22;
-  private View gnjsView22;
-  private View rightOneView22;
-  private View sysmsView22;
-  private View yszcView22;
-  private View weixView22;
-  private View fuxyView22;
+  private View ivTitleReturnView;
+  private View tvMessageView;
+  private View llGnjsView;
+  private View tvRightOneView;
+  private View llSysmsView;
+  private View llYszcView;
+  private View tvWeixView;
+  private View llFuxyView;
 
   @UiThread
   public AboutOurActivity_ViewBinding(AboutOurActivity target) {
@@ -37,7 +37,7 @@ public class AboutOurActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_title_return, "field 'mIvTitleReturn' and method 'onClick'");
     target.mIvTitleReturn = Utils.castView(view, R.id.iv_title_return, "field 'mIvTitleReturn'", TextView.class);
-    titleReturnView22 = view;
+    ivTitleReturnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -48,7 +48,7 @@ public class AboutOurActivity_ViewBinding implements Unbinder {
     target.mIvSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'mIvSearch'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_message, "field 'mTvMessage' and method 'onClick'");
     target.mTvMessage = Utils.castView(view, R.id.tv_message, "field 'mTvMessage'", TextView.class);
-    messageView22 = view;
+    tvMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -61,7 +61,7 @@ public class AboutOurActivity_ViewBinding implements Unbinder {
     target.mTvRightZro = Utils.findRequiredViewAsType(source, R.id.tv_right_zro, "field 'mTvRightZro'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_gnjs, "field 'mLlGnjs' and method 'onClick'");
     target.mLlGnjs = Utils.castView(view, R.id.ll_gnjs, "field 'mLlGnjs'", LinearLayout.class);
-    gnjsView22 = view;
+    llGnjsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,7 +70,7 @@ public class AboutOurActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_right_one, "field 'mTvRightOne' and method 'onClick'");
     target.mTvRightOne = Utils.castView(view, R.id.tv_right_one, "field 'mTvRightOne'", TextView.class);
-    rightOneView22 = view;
+    tvRightOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -79,7 +79,7 @@ public class AboutOurActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_sysms, "field 'mLlSysms' and method 'onClick'");
     target.mLlSysms = Utils.castView(view, R.id.ll_sysms, "field 'mLlSysms'", LinearLayout.class);
-    sysmsView22 = view;
+    llSysmsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -89,7 +89,7 @@ public class AboutOurActivity_ViewBinding implements Unbinder {
     target.mTvRightTwo = Utils.findRequiredViewAsType(source, R.id.tv_right_two, "field 'mTvRightTwo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_yszc, "field 'mLlYszc' and method 'onClick'");
     target.mLlYszc = Utils.castView(view, R.id.ll_yszc, "field 'mLlYszc'", LinearLayout.class);
-    yszcView22 = view;
+    llYszcView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -99,7 +99,7 @@ public class AboutOurActivity_ViewBinding implements Unbinder {
     target.mTvRightThree = Utils.findRequiredViewAsType(source, R.id.tv_right_three, "field 'mTvRightThree'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_weix, "field 'mTvWeix' and method 'onClick'");
     target.mTvWeix = Utils.castView(view, R.id.tv_weix, "field 'mTvWeix'", TextView.class);
-    weixView22 = view;
+    tvWeixView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -108,7 +108,7 @@ public class AboutOurActivity_ViewBinding implements Unbinder {
     });
     target.mTvNub = Utils.findRequiredViewAsType(source, R.id.tv_nub, "field 'mTvNub'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_fuxy, "method 'onClick'");
-    fuxyView22 = view;
+    llFuxyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -141,21 +141,21 @@ public class AboutOurActivity_ViewBinding implements Unbinder {
     target.mTvWeix = null;
     target.mTvNub = null;
 
-    titleReturnView22.setOnClickListener(null);
-    titleReturnView22 = null;
-    messageView22.setOnClickListener(null);
-    messageView22 = null;
-    gnjsView22.setOnClickListener(null);
-    gnjsView22 = null;
-    rightOneView22.setOnClickListener(null);
-    rightOneView22 = null;
-    sysmsView22.setOnClickListener(null);
-    sysmsView22 = null;
-    yszcView22.setOnClickListener(null);
-    yszcView22 = null;
-    weixView22.setOnClickListener(null);
-    weixView22 = null;
-    fuxyView22.setOnClickListener(null);
-    fuxyView22 = null;
+    ivTitleReturnView.setOnClickListener(null);
+    ivTitleReturnView = null;
+    tvMessageView.setOnClickListener(null);
+    tvMessageView = null;
+    llGnjsView.setOnClickListener(null);
+    llGnjsView = null;
+    tvRightOneView.setOnClickListener(null);
+    tvRightOneView = null;
+    llSysmsView.setOnClickListener(null);
+    llSysmsView = null;
+    llYszcView.setOnClickListener(null);
+    llYszcView = null;
+    tvWeixView.setOnClickListener(null);
+    tvWeixView = null;
+    llFuxyView.setOnClickListener(null);
+    llFuxyView = null;
   }
 }

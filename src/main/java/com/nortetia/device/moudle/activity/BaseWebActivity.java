@@ -359,7 +359,7 @@ public class BaseWebActivity extends AppCompatActivity implements JsInterface.IJ
 
 
     @Override
-    public void sayHello(String msg) {
+    public void scanCode(String msg) {
         AndPermission.with(this)
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA)
                 .onGranted(permissions -> {

@@ -22,7 +22,7 @@ public class SecondFragment_ViewBinding implements Unbinder {
   /**
    * Holds the tv_message view so unbind() can remove its click listener.
    */
-  private View view2131231065;
+  private View tvMessageView;
 
   @UiThread
   public SecondFragment_ViewBinding(final SecondFragment target, View source) {
@@ -36,7 +36,7 @@ public class SecondFragment_ViewBinding implements Unbinder {
     // through castView and also receives the listener.
     view = Utils.findRequiredView(source, R.id.tv_message, "field 'mTvMessage' and method 'onClick'");
     target.mTvMessage = Utils.castView(view, R.id.tv_message, "field 'mTvMessage'", TextView.class);
-    view2131231065 = view;
+    tvMessageView = view;
     // Debounces repeated taps before forwarding the click to target.onClick().
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class SecondFragment_ViewBinding implements Unbinder {
 
     // Removing the listener drops the view's reference to the inner class, which holds the final
     // target.
-    view2131231065.setOnClickListener(null);
-    view2131231065 = null;
+    tvMessageView.setOnClickListener(null);
+    tvMessageView = null;
   }
 }

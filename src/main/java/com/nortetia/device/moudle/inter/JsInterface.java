@@ -28,9 +28,8 @@ public class JsInterface {
 
     @JavascriptInterface
     public void scanCode(final String callback) {
-        // scanCode is routed to sayHello. The log runs after the handler, so nothing is logged if
-        // the handler throws.
-        mJSCall.sayHello(callback);
+        // The log runs after the handler, so nothing is logged if the handler throws.
+        mJSCall.scanCode(callback);
         Log.e("scanCode", "===============" + callback);
     }
 
@@ -48,7 +47,7 @@ public class JsInterface {
 
 
     public interface IJSCall {
-        public void sayHello(final String callback);
+        public void scanCode(final String callback);
 
         public void ReadNFC(final String callback);
 
