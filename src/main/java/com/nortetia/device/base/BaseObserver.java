@@ -47,7 +47,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
         ToastUtils.showShortToast(errorMsg);
         if (code == 401) {
             //返回token过期
-            RxBusManager.PostToForgetActivity((new TokenEvent()));
+            RxBusManager.PostToForgetActivity(new TokenEvent());
         }
     }
     public abstract void onSuccess(T t);

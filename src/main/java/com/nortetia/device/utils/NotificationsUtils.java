@@ -53,9 +53,8 @@ public class NotificationsUtils {
      * @return PendingIntent
      */
     public static PendingIntent getDefalutIntent(int flags, Context context) {
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1,
+        return PendingIntent.getActivity(context, 1,
                 new Intent(), flags);
-        return pendingIntent;
     }
 
     /**

@@ -77,9 +77,9 @@ public class BaseWebActivity extends AppCompatActivity implements JsInterface.IJ
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_base);
         mIconfont = Typeface.createFromAsset(this.getAssets(), "iconfonts/iconfont.ttf");
-        mTitleTextView = (TextView) findViewById(R.id.tv_title_text);
-        mTvReturn = (TextView) findViewById(R.id.iv_title_return);
-        mLinearLayout = (LinearLayout) findViewById(R.id.container);
+        mTitleTextView = findViewById(R.id.tv_title_text);
+        mTvReturn = findViewById(R.id.iv_title_return);
+        mLinearLayout = findViewById(R.id.container);
         mTvReturn.setVisibility(View.VISIBLE);
         mTvReturn.setTypeface(mIconfont);
         mToken = (String) SPUtils.get(this, "token", "");

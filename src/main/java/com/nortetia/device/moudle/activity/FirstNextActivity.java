@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -83,7 +82,7 @@ public class FirstNextActivity extends BaseMvpActivity<FirstNextView, FirstNextP
         mEtSearch.setAdapter(adapter);
         mEtSearch.addTextChangedListener(this);
 
-        mEtSearch.setOnItemClickListener((AdapterView.OnItemClickListener) (parent, view, position, id) -> {
+        mEtSearch.setOnItemClickListener((parent, view, position, id) -> {
             mChildBeanListNew.clear();
             for (int i = 0; i < mChildBeanList.size(); i++) {
                 if (mChildBeanList.get(i).getLabel().equals(mEtSearch.getText().toString())) {

@@ -141,8 +141,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
     }
 
     public void alertShow2() {
-        AlertView alertView;
-        alertView = new AlertView("系统提示", "\n请联系系统管理员进行重置密码\n", null, null, new String[]{"确定"}, this, AlertView.Style.Alert, new OnItemClickListener() {
+        AlertView alertView = new AlertView("系统提示", "\n请联系系统管理员进行重置密码\n", null, null, new String[]{"确定"}, this, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
 

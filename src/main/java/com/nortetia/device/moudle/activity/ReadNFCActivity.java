@@ -116,9 +116,7 @@ public class ReadNFCActivity extends BaseNfcActivity {
 
             int languageCodeLength = payload[0] & 0x3f;
             String languageCode = new String(payload, 1, languageCodeLength, "US-ASCII");
-            String text = new String(payload, languageCodeLength + 1, payload.length - languageCodeLength - 1, textEncoding);
-
-            return text;
+            return new String(payload, languageCodeLength + 1, payload.length - languageCodeLength - 1, textEncoding);
         } catch (Exception e) {
             throw new IllegalArgumentException();
         }

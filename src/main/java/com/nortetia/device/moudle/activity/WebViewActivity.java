@@ -128,8 +128,7 @@ public class WebViewActivity extends BaseAgentWebActivity {
     private String initNowData(String dataFormat) {
         SimpleDateFormat formatter = new SimpleDateFormat(dataFormat);
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
 

@@ -114,7 +114,7 @@ public class WebViewNextActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first steps through AgentWeb's page history; only when that is not consumed does
         // the activity's default run.
-        return mAgentWeb != null && mAgentWeb.handleKeyEvent(keyCode, event) ? true : super.onKeyDown(keyCode, event);
+        return mAgentWeb != null && mAgentWeb.handleKeyEvent(keyCode, event) || super.onKeyDown(keyCode, event);
     }
 
     @Override

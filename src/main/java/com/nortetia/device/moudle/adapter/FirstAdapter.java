@@ -37,8 +37,7 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.MyViewHolder
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_first, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     //将数据与界面进行绑定的操作
@@ -53,14 +52,14 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.MyViewHolder
                 .load(mList.get(position).getPic())
                 .placeholder(R.mipmap.ic_ryjk)
                 .dontAnimate()
-                .into(myViewHolder.mOne);
+                .into(myViewHolder.mIvImage);
 
 
-        myViewHolder.mTwo.setText(mList.get(position).getLabel());
+        myViewHolder.mTvName.setText(mList.get(position).getLabel());
 
         // The listener is called without a null check, so setOnItemClickListener must be called
         // before any row is tapped. The position passed is the one given at bind time.
-        myViewHolder.mLlOne.setOnClickListener(v -> {
+        myViewHolder.mLlRy.setOnClickListener(v -> {
             mOnItemClickListener.onItemClick(v, position);
         });
     }
@@ -74,16 +73,16 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.MyViewHolder
 
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        private final ImageView mOne;
-        private final TextView mTwo;
-        private final LinearLayout mLlOne;
+        private final ImageView mIvImage;
+        private final TextView mTvName;
+        private final LinearLayout mLlRy;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             //绑定控件
-            mOne = itemView.findViewById(R.id.iv_image);
-            mTwo = itemView.findViewById(R.id.tv_name);
-            mLlOne = itemView.findViewById(R.id.ll_ry);
+            mIvImage = itemView.findViewById(R.id.iv_image);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mLlRy = itemView.findViewById(R.id.ll_ry);
         }
     }
 

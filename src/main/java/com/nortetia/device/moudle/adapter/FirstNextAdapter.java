@@ -31,8 +31,7 @@ public class FirstNextAdapter extends RecyclerView.Adapter<FirstNextAdapter.MyVi
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_location_next, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     //将数据与界面进行绑定的操作

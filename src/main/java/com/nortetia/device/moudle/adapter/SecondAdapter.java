@@ -36,8 +36,7 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MyViewHold
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_first, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     //将数据与界面进行绑定的操作
@@ -50,43 +49,43 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MyViewHold
         // are separate ifs, not else-ifs, but the codes are all distinct, so at most one branch
         // runs.
         if (mList.get(position).getCode().equals("bjgl")) {
-            myViewHolder.mOne.setImageResource(R.mipmap.water_pos_alarm);
+            myViewHolder.mIvImage.setImageResource(R.mipmap.water_pos_alarm);
         }
         if (mList.get(position).getCode().equals("ssjk")) {
-            myViewHolder.mOne.setImageResource(R.mipmap.production_execution);
+            myViewHolder.mIvImage.setImageResource(R.mipmap.production_execution);
         }
         if (mList.get(position).getCode().equals("xjgl")) {
-            myViewHolder.mOne.setImageResource(R.mipmap.hidden_dangers_handling);
+            myViewHolder.mIvImage.setImageResource(R.mipmap.hidden_dangers_handling);
         }
         if (mList.get(position).getCode().equals("qxgl")) {
-            myViewHolder.mOne.setImageResource(R.mipmap.task_reminderr);
+            myViewHolder.mIvImage.setImageResource(R.mipmap.task_reminderr);
         }
         if (mList.get(position).getCode().equals("gdsh")) {
-            myViewHolder.mOne.setImageResource(R.mipmap.inspection_plan);
+            myViewHolder.mIvImage.setImageResource(R.mipmap.inspection_plan);
         }
         if (mList.get(position).getCode().equals("sbbg")) {
-            myViewHolder.mOne.setImageResource(R.mipmap.gdbg);
+            myViewHolder.mIvImage.setImageResource(R.mipmap.gdbg);
         }
         if (mList.get(position).getCode().equals("shgl")) {
-            myViewHolder.mOne.setImageResource(R.mipmap.inspection_record);
+            myViewHolder.mIvImage.setImageResource(R.mipmap.inspection_record);
         }
         if (mList.get(position).getCode().equals("smcx")) {
-            myViewHolder.mOne.setImageResource(R.mipmap.huanei_smch);
+            myViewHolder.mIvImage.setImageResource(R.mipmap.huanei_smch);
         }
         if (mList.get(position).getCode().equals("nfcxr")) {
-            myViewHolder.mOne.setImageResource(R.mipmap.nfcxr);
+            myViewHolder.mIvImage.setImageResource(R.mipmap.nfcxr);
         }
         if (mList.get(position).getCode().equals("nyjk")) {
-            myViewHolder.mOne.setImageResource(R.mipmap.task_reminder);
+            myViewHolder.mIvImage.setImageResource(R.mipmap.task_reminder);
         }
 
 
         // The label comes from getName(), where FirstAdapter uses getLabel().
-        myViewHolder.mTwo.setText(mList.get(position).getName());
+        myViewHolder.mTvName.setText(mList.get(position).getName());
 
         // Taps go to the whole ll_ry container. The listener must be set before the first tap,
         // because it is called without a null check.
-        myViewHolder.mLlOne.setOnClickListener(v -> {
+        myViewHolder.mLlRy.setOnClickListener(v -> {
             mOnItemClickListener.onItemClick(v, position);
         });
     }
@@ -99,15 +98,15 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MyViewHold
 
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        private final ImageView mOne;
-        private final TextView mTwo;
-        private final LinearLayout mLlOne;
+        private final ImageView mIvImage;
+        private final TextView mTvName;
+        private final LinearLayout mLlRy;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            mOne = itemView.findViewById(R.id.iv_image);
-            mTwo = itemView.findViewById(R.id.tv_name);
-            mLlOne = itemView.findViewById(R.id.ll_ry);
+            mIvImage = itemView.findViewById(R.id.iv_image);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mLlRy = itemView.findViewById(R.id.ll_ry);
         }
     }
 

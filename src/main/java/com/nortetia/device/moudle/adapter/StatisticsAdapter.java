@@ -34,16 +34,15 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsAdapter.My
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_form_next_location, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, final int position) {
-        myViewHolder.mOne.setText(mList.get(position).getRouteName());
+        myViewHolder.mItemName.setText(mList.get(position).getRouteName());
         // The listener must be set before a tap. It is called with the position from bind time.
-        myViewHolder.mOne.setOnClickListener(v -> {
+        myViewHolder.mItemName.setOnClickListener(v -> {
             mOnItemClickListener.onItemClick(v, position);
         });
     }
@@ -57,11 +56,11 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsAdapter.My
 
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        private final TextView mOne;
+        private final TextView mItemName;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            mOne = itemView.findViewById(R.id.tv_item_name);
+            mItemName = itemView.findViewById(R.id.tv_item_name);
         }
     }
 
